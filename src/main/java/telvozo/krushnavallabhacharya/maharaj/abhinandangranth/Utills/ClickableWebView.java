@@ -37,14 +37,12 @@ public class ClickableWebView extends WebView {
                 // The ACTION_UP case falls through to default, which only breaks.
                 long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
                 if(clickDuration < MAX_CLICK_DURATION) {
-                    // Returning true consumes every event, so the base WebView gets no touches and
-                    // scrolls or follows no links through this view.
                     super.performClick();
                 }
             default:
                 break;
         }
 
-        return true;
+        return super.onTouchEvent(event);
     }
 }

@@ -10,6 +10,11 @@ import telvozo.krushnavallabhacharya.maharaj.abhinandangranth.R;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewProvider;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +50,13 @@ public class WebViewsTest {
         ClickableWebView webView = new ClickableWebView(MainActivityTest.launch());
         int[] clicks = {0};
         webView.setOnClickListener(v -> clicks[0]++);
+        List<MotionEvent> baseTouches = new ArrayList<>();
+        Object delegate = Proxy.newProxyInstance(WebView.class.getClassLoader(),
+                new Class<?>[] {WebViewProvider.ViewDelegate.class},
+                (proxy, method, args) -> baseTouches.add((MotionEvent) args[0]));
+        ReflectionHelpers.setField(webView, "mProvider", Proxy.newProxyInstance(
+                WebView.class.getClassLoader(), new Class<?>[] {WebViewProvider.class},
+                (proxy, method, args) -> delegate));
 
         webView.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
         webView.onTouchEvent(touch(MotionEvent.ACTION_UP));
@@ -54,5 +66,7 @@ public class WebViewsTest {
         Thread.sleep(250);
         webView.onTouchEvent(touch(MotionEvent.ACTION_UP));
         assertEquals(1, clicks[0]);
+        // The base WebView still gets every touch, to scroll and follow links.
+        assertEquals(4, baseTouches.size());
     }
 }

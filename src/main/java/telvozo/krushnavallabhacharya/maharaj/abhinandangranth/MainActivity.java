@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return PageFragment.newInstant(pages.get(position), size);
+                return PageFragment.newInstance(pages.get(position), size);
             }
 
             @Override

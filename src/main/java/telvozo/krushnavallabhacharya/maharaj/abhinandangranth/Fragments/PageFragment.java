@@ -33,14 +33,14 @@ public class PageFragment extends Fragment implements View.OnClickListener {
      * The content and size go into the arguments bundle so the fragment can rebuild them after
      * recreation. Only "contentthis" is read back; the view uses activity.size instead.
      */
-    public static PageFragment newInstant(Content content, float size) {
-        PageFragment noteFragment = new PageFragment();
+    public static PageFragment newInstance(Content content, float size) {
+        PageFragment pageFragment = new PageFragment();
         Bundle args = new Bundle();
         args.putSerializable("contentthis", content);
         args.putFloat("size", size);
 
-        noteFragment.setArguments(args);
-        return noteFragment;
+        pageFragment.setArguments(args);
+        return pageFragment;
     }
 
     @Override

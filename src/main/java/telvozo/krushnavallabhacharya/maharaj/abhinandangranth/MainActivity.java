@@ -53,11 +53,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         AppPreferences.init(this);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        mLl_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        mLv_index = (ListView) findViewById(R.id.lv_index);
+        mLl_bottom = findViewById(R.id.ll_bottom);
+        mViewPager = findViewById(R.id.view_pager);
+        mLv_index = findViewById(R.id.lv_index);
 
         loadBook();
         indexAdapter = new IndexAdapter(this, indexItems);

@@ -38,7 +38,7 @@ public class MainActivityTest {
                 .setPackage(context.getPackageName());
         ActivityInfo info = context.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo;
         intent.setClassName(context, info.name);
-        return (MainActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** The page that the pager shows now. */

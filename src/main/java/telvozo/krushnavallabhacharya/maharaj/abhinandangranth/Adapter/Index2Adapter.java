@@ -56,8 +56,8 @@ public class Index2Adapter extends BaseAdapter {
             // A fresh row is inflated on every call, so convertView is never reused. If inflation
             // throws, the passed-in convertView is returned unchanged.
             rowView = layoutInflater.inflate(R.layout.adapter_row_index, null);
-            TextView tv_name=(TextView) rowView.findViewById(R.id.tv_name);
-            TextView tv_place=(TextView) rowView.findViewById(R.id.tv_place);
+            TextView tv_name=rowView.findViewById(R.id.tv_name);
+            TextView tv_place=rowView.findViewById(R.id.tv_place);
 
             Content content=listItems.get(position);
 

@@ -54,7 +54,7 @@ public class IndexAdapter extends BaseAdapter {
         try {
             // A new row is inflated each time, and convertView is returned only if this fails.
             rowView = layoutInflater.inflate(R.layout.adapter_row_index, null);
-        TextView tv_name=(TextView) rowView.findViewById(R.id.tv_name);
+        TextView tv_name=rowView.findViewById(R.id.tv_name);
 
         IndexItem indexItem=listItems.get(position);
 

@@ -60,14 +60,14 @@ public class PageFragment extends Fragment implements View.OnClickListener {
                     R.layout.fragment_page, container, false);
 
 
-            mSeekBar=(SeekBar) rootView.findViewById(R.id.seek_bar);
-            mIvShow=(ImageView) rootView.findViewById(R.id.show);
+            mSeekBar=rootView.findViewById(R.id.seek_bar);
+            mIvShow=rootView.findViewById(R.id.show);
             mIvShow.setOnClickListener(this);
 
             // Assumes the host is a MainActivity. Any other host throws, the catch handles it, and
             // parts of the view stay unset.
             activity=(MainActivity)getActivity();
-             mWv_iframe=(WebView) rootView.findViewById(R.id.wv_iframe);
+             mWv_iframe=rootView.findViewById(R.id.wv_iframe);
             mSeekBar.setProgress((int) activity.size);
             if(activity.isFont)
                 mSeekBar.setVisibility(View.VISIBLE);
